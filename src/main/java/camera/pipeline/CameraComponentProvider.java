@@ -847,11 +847,9 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         NullChecks.requireNonNull(graphConfig);
                         Listener3A listener3A = (Listener3A) graph.listener3AProvider.get();
                         FrameDistributor frameDistributor = (FrameDistributor) graph.frameDistributorProvider.get();
-                        // The 3A listener appears twice: once from the initial list and once from
-                        // the explicit add. The order is then frame distributor, then the config's
-                        // own listeners.
+                        // The 3A listener comes first, then the frame distributor, then the
+                        // config's own listeners.
                         ArrayList listeners = Lists.mutableListOf(new GraphRequestListener[]{listener3A});
-                        listeners.add(listener3A);
                         listeners.add(frameDistributor);
                         listeners.addAll(graphConfig.requestListeners);
                         result = listeners;

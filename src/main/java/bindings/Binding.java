@@ -1,0 +1,5 @@
+package bindings;
+
+public final class Binding {
+    public Object value;
+}

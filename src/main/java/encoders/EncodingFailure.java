@@ -1,0 +1,7 @@
+package encoders;
+
+public final class EncodingFailure extends RuntimeException {
+    public EncodingFailure(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,17 @@
+package frames;
+
+import async.TaskScope;
+
+import graphimpl.GraphProcessor;
+
+public final class CaptureTracker {
+    public final CaptureRegistry captureRegistry;
+    public final GraphProcessor graphProcessor;
+    public final TaskScope scope;
+
+    public CaptureTracker(CaptureRegistry captureRegistry, GraphProcessor graphProcessor, TaskScope scope) {
+        this.captureRegistry = captureRegistry;
+        this.graphProcessor = graphProcessor;
+        this.scope = scope;
+    }
+}

@@ -1,0 +1,4 @@
+package graphimpl;
+
+public final class RequestParameters {
+}

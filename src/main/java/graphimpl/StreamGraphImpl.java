@@ -1,0 +1,28 @@
+package graphimpl;
+
+import androidx.lifecycle.D_2;
+
+import flows.OutputState;
+
+import graph.CameraMetadata;
+import graph.GraphConfig;
+import graph.StreamGraph;
+
+import support.IdCounter;
+
+public final class StreamGraphImpl implements StreamGraph {
+    public static final Object companion = new Object();
+
+    public final CameraMetadata metadata;
+    public final GraphConfig graphConfig;
+    public final IdCounter ids;
+    public final D_2 controllerProvider;
+    public final OutputState outputs = new OutputState();
+
+    public StreamGraphImpl(CameraMetadata metadata, GraphConfig graphConfig, IdCounter ids, D_2 controllerProvider) {
+        this.metadata = metadata;
+        this.graphConfig = graphConfig;
+        this.ids = ids;
+        this.controllerProvider = controllerProvider;
+    }
+}

@@ -1,0 +1,5 @@
+package guard;
+
+public interface GuardedAction {
+    Object run();
+}

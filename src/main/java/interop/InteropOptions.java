@@ -1,0 +1,4 @@
+package interop;
+
+public final class InteropOptions {
+}

@@ -1,0 +1,4 @@
+package pipes;
+
+public final class CameraContext {
+}

@@ -1,0 +1,4 @@
+package telemetry;
+
+public interface EncodedLog {
+}

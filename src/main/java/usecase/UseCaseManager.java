@@ -1,0 +1,63 @@
+package usecase;
+
+import android.content.Context;
+
+import androidx.lifecycle.D_2;
+
+import control.CallbackHub;
+import control.CameraConfigOptions;
+import control.StateAdapter;
+
+import core.SessionOptions;
+
+import graph.CameraPipeHandle;
+
+import inject.ValueProvider;
+
+import interop.InteropOptions;
+
+import io.flutter.plugin.editing.h_2;
+
+import java.util.Set;
+
+import requests.RequestProcessor;
+
+public final class UseCaseManager {
+    public final CameraPipeHandle cameraPipe;
+    public final CameraConfigOptions configOptions;
+    public final h_2 callbackFactory;
+    public final StateAdapter stateAdapter;
+    public final ZoomControl zoomControl;
+    public final Set controlSet;
+    public final RequestProcessor requestProcessor;
+    public final CallbackHub callbacks;
+    public final D_2 deferredProvider;
+    public final ValueProvider threadsProvider;
+    public final ValueProvider cameraStateProvider;
+    public final SessionOptions sessionOptions;
+    public final CameraProperties properties;
+    public final InteropOptions interop;
+    public final CapturePipeline capturePipeline;
+    public final Context context;
+    public final DisplayInfo displayInfo;
+
+    public UseCaseManager(CameraPipeHandle cameraPipe, CameraConfigOptions configOptions, h_2 callbackFactory, StateAdapter stateAdapter, ZoomControl zoomControl, Set controlSet, RequestProcessor requestProcessor, CallbackHub callbacks, D_2 deferredProvider, ValueProvider threadsProvider, ValueProvider cameraStateProvider, SessionOptions sessionOptions, CameraProperties properties, InteropOptions interop, CapturePipeline capturePipeline, Context context, DisplayInfo displayInfo) {
+        this.cameraPipe = cameraPipe;
+        this.configOptions = configOptions;
+        this.callbackFactory = callbackFactory;
+        this.stateAdapter = stateAdapter;
+        this.zoomControl = zoomControl;
+        this.controlSet = controlSet;
+        this.requestProcessor = requestProcessor;
+        this.callbacks = callbacks;
+        this.deferredProvider = deferredProvider;
+        this.threadsProvider = threadsProvider;
+        this.cameraStateProvider = cameraStateProvider;
+        this.sessionOptions = sessionOptions;
+        this.properties = properties;
+        this.interop = interop;
+        this.capturePipeline = capturePipeline;
+        this.context = context;
+        this.displayInfo = displayInfo;
+    }
+}

@@ -1,0 +1,7 @@
+package widgets;
+
+import telemetry.LogSettings;
+
+public final class LogEventBuilder {
+    public LogSettings settings;
+}
