@@ -13,6 +13,7 @@ import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.hardware.camera2.CameraMetadata;
+import android.util.Log;
 
 import androidx.camera.camera2.compat.quirk.AfRegionFlipHorizontallyQuirk;
 import androidx.camera.camera2.compat.quirk.ImageCaptureFailWithAutoFlashQuirk;
@@ -42,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowLog;
 
 import pipes.PipeComponent;
 
@@ -128,6 +130,9 @@ public class CameraComponentTest {
         assertNull(camera.metadataProvider.get());
         assertNull(((CameraProperties) camera.propertiesProvider.get()).metadata);
         assertNull(camera.streamConfigMapProvider.get());
+        List logged = ShadowLog.getLogsForTag("CXCP");
+        assertEquals(1, logged.size());
+        assertEquals(Log.ERROR, ((ShadowLog.LogItem) logged.get(0)).type);
 
         notifications.setInterruptionFilter(NotificationManager.INTERRUPTION_FILTER_ALL);
         assertThrows(IllegalArgumentException.class, component("9").metadataProvider::get);
