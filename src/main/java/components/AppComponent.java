@@ -10,9 +10,9 @@ import graph.CameraPipeHandle;
 
 import holder.ValueHolder;
 
-import interop.InteropOptions;
+import inject.TaggedPair;
 
-import io.flutter.plugin.editing.h_2;
+import interop.InteropOptions;
 
 import java.util.concurrent.Executor;
 
@@ -26,7 +26,7 @@ public final class AppComponent {
         holder.settings = new ExecutorHolder(cameraExecutor);
         holder.tracker = new CameraConfigOptions();
         holder.extras = new InteropOptions();
-        holder.streams = new h_2(10, this, null);
+        holder.streams = new TaggedPair(10, this, null);
     }
 
     /** Called before a camera's session tracker is built. */

@@ -1,7 +1,5 @@
 package components;
 
-import androidx.lifecycle.D_2;
-
 import camera.pipeline.CameraComponentProvider;
 
 import compat.ZoomCompat;
@@ -17,6 +15,7 @@ import core.SessionOptions;
 import host.HostInfo;
 
 import inject.Memoized;
+import inject.MemoizedProvider;
 import inject.ValueProvider;
 
 import workarounds.PipelineConfig;
@@ -63,7 +62,7 @@ public final class CameraComponent {
     public final ValueProvider cameraIdProvider;
     public final ValueProvider sessionTrackerProvider;
     public final ValueProvider capturePipelineProvider;
-    public final D_2 deferredProvider;
+    public final MemoizedProvider deferredProvider;
 
     public CameraComponent(AppComponent app, CameraConfig cameraConfig) {
         this.cameraConfig = cameraConfig;
@@ -109,7 +108,7 @@ public final class CameraComponent {
         return new PipelineConfig();
     }
 
-    private D_2 provider(AppComponent app, int index) {
+    private MemoizedProvider provider(AppComponent app, int index) {
         return Memoized.of(new CameraComponentProvider(index, 3, app, this));
     }
 }

@@ -1,12 +1,12 @@
 package graphimpl;
 
-import androidx.lifecycle.D_2;
-
 import flows.OutputState;
 
 import graph.CameraMetadata;
 import graph.GraphConfig;
 import graph.StreamGraph;
+
+import inject.MemoizedProvider;
 
 import support.IdCounter;
 
@@ -16,10 +16,10 @@ public final class StreamGraphImpl implements StreamGraph {
     public final CameraMetadata metadata;
     public final GraphConfig graphConfig;
     public final IdCounter ids;
-    public final D_2 controllerProvider;
+    public final MemoizedProvider controllerProvider;
     public final OutputState outputs = new OutputState();
 
-    public StreamGraphImpl(CameraMetadata metadata, GraphConfig graphConfig, IdCounter ids, D_2 controllerProvider) {
+    public StreamGraphImpl(CameraMetadata metadata, GraphConfig graphConfig, IdCounter ids, MemoizedProvider controllerProvider) {
         this.metadata = metadata;
         this.graphConfig = graphConfig;
         this.ids = ids;

@@ -1,18 +1,18 @@
 package graphimpl;
 
-import androidx.lifecycle.D_2;
-
 import flows.OutputState;
 
 import graph.SurfaceManager;
 
+import inject.MemoizedProvider;
+
 public final class SurfaceTracker {
     public final StreamGraphImpl streamGraph;
-    public final D_2 controllerProvider;
+    public final MemoizedProvider controllerProvider;
     public final SurfaceManager surfaceManager;
     public final OutputState outputs;
 
-    public SurfaceTracker(StreamGraphImpl streamGraph, D_2 controllerProvider, SurfaceManager surfaceManager, OutputState outputs) {
+    public SurfaceTracker(StreamGraphImpl streamGraph, MemoizedProvider controllerProvider, SurfaceManager surfaceManager, OutputState outputs) {
         this.streamGraph = streamGraph;
         this.controllerProvider = controllerProvider;
         this.surfaceManager = surfaceManager;

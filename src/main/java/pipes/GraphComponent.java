@@ -1,20 +1,18 @@
 package pipes;
 
-import androidx.lifecycle.D_2;
-
 import camera.pipeline.CameraComponentProvider;
 
 import graph.CameraGraphId;
 import graph.GraphConfig;
 
 import inject.Memoized;
+import inject.MemoizedProvider;
+import inject.TaggedPair;
 import inject.ValueProvider;
-
-import io.flutter.plugin.editing.h_2;
 
 /** The graph-level start: the parts of one camera graph, each built once by its provider. */
 public final class GraphComponent {
-    public final h_2 graphModule;
+    public final TaggedPair graphModule;
     public final ValueProvider cameraGraphProvider;
     public final ValueProvider metadataProvider;
     public final ValueProvider backendProvider;
@@ -23,7 +21,7 @@ public final class GraphComponent {
     public final ValueProvider graphListenersProvider;
     public final ValueProvider frameDistributorProvider;
     public final ValueProvider streamGraphProvider;
-    public final D_2 cameraControllerProvider;
+    public final MemoizedProvider cameraControllerProvider;
     public final ValueProvider surfaceTrackerProvider;
     public final ValueProvider frameCaptureQueueProvider;
     public final ValueProvider clockOffsetsProvider;
@@ -35,7 +33,7 @@ public final class GraphComponent {
     public final ValueProvider requestParametersProvider;
 
     public GraphComponent(PipeComponent pipe, GraphConfig graphConfig, CameraGraphId graphId) {
-        this.graphModule = new h_2(0, graphConfig, graphId);
+        this.graphModule = new TaggedPair(0, graphConfig, graphId);
         cameraGraphProvider = provider(pipe, 0);
         metadataProvider = provider(pipe, 1);
         backendProvider = provider(pipe, 2);
@@ -56,7 +54,7 @@ public final class GraphComponent {
         requestParametersProvider = provider(pipe, 17);
     }
 
-    private D_2 provider(PipeComponent pipe, int index) {
+    private MemoizedProvider provider(PipeComponent pipe, int index) {
         return Memoized.of(new CameraComponentProvider(index, 1, pipe, this));
     }
 }

@@ -6,9 +6,9 @@ import control.StateAdapter;
 
 import graph.CameraMetadata;
 
-import interop.InteropOptions;
+import inject.TaggedPair;
 
-import io.flutter.plugin.editing.h_2;
+import interop.InteropOptions;
 
 import quirks.CameraQuirks;
 
@@ -23,9 +23,9 @@ public final class CapturePipeline {
     public final PipelineConfig pipelineConfig;
     public final CameraMetadata metadata;
     public final InteropOptions interop;
-    public final h_2 callbackFactory;
+    public final TaggedPair callbackFactory;
 
-    public CapturePipeline(SessionConfigHolder sessionConfigHolder, RequestListener requestListener, CameraConfig cameraConfig, CameraQuirks cameraQuirks, StateAdapter stateAdapter, PipelineConfig pipelineConfig, CameraMetadata metadata, InteropOptions interop, h_2 callbackFactory) {
+    public CapturePipeline(SessionConfigHolder sessionConfigHolder, RequestListener requestListener, CameraConfig cameraConfig, CameraQuirks cameraQuirks, StateAdapter stateAdapter, PipelineConfig pipelineConfig, CameraMetadata metadata, InteropOptions interop, TaggedPair callbackFactory) {
         this.sessionConfigHolder = sessionConfigHolder;
         this.requestListener = requestListener;
         this.cameraConfig = cameraConfig;

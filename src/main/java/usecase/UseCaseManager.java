@@ -2,8 +2,6 @@ package usecase;
 
 import android.content.Context;
 
-import androidx.lifecycle.D_2;
-
 import control.CallbackHub;
 import control.CameraConfigOptions;
 import control.StateAdapter;
@@ -12,11 +10,11 @@ import core.SessionOptions;
 
 import graph.CameraPipeHandle;
 
+import inject.MemoizedProvider;
+import inject.TaggedPair;
 import inject.ValueProvider;
 
 import interop.InteropOptions;
-
-import io.flutter.plugin.editing.h_2;
 
 import java.util.Set;
 
@@ -25,13 +23,13 @@ import requests.RequestProcessor;
 public final class UseCaseManager {
     public final CameraPipeHandle cameraPipe;
     public final CameraConfigOptions configOptions;
-    public final h_2 callbackFactory;
+    public final TaggedPair callbackFactory;
     public final StateAdapter stateAdapter;
     public final ZoomControl zoomControl;
     public final Set controlSet;
     public final RequestProcessor requestProcessor;
     public final CallbackHub callbacks;
-    public final D_2 deferredProvider;
+    public final MemoizedProvider deferredProvider;
     public final ValueProvider threadsProvider;
     public final ValueProvider cameraStateProvider;
     public final SessionOptions sessionOptions;
@@ -41,7 +39,7 @@ public final class UseCaseManager {
     public final Context context;
     public final DisplayInfo displayInfo;
 
-    public UseCaseManager(CameraPipeHandle cameraPipe, CameraConfigOptions configOptions, h_2 callbackFactory, StateAdapter stateAdapter, ZoomControl zoomControl, Set controlSet, RequestProcessor requestProcessor, CallbackHub callbacks, D_2 deferredProvider, ValueProvider threadsProvider, ValueProvider cameraStateProvider, SessionOptions sessionOptions, CameraProperties properties, InteropOptions interop, CapturePipeline capturePipeline, Context context, DisplayInfo displayInfo) {
+    public UseCaseManager(CameraPipeHandle cameraPipe, CameraConfigOptions configOptions, TaggedPair callbackFactory, StateAdapter stateAdapter, ZoomControl zoomControl, Set controlSet, RequestProcessor requestProcessor, CallbackHub callbacks, MemoizedProvider deferredProvider, ValueProvider threadsProvider, ValueProvider cameraStateProvider, SessionOptions sessionOptions, CameraProperties properties, InteropOptions interop, CapturePipeline capturePipeline, Context context, DisplayInfo displayInfo) {
         this.cameraPipe = cameraPipe;
         this.configOptions = configOptions;
         this.callbackFactory = callbackFactory;

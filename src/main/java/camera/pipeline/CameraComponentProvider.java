@@ -111,11 +111,11 @@ import host.HostInfo;
 
 import inject.ItemCollector;
 import inject.Memoized;
+import inject.MemoizedProvider;
+import inject.TaggedPair;
 import inject.ValueProvider;
 
 import interop.InteropOptions;
-
-import io.flutter.plugin.editing.h_2;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -342,8 +342,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         CameraConfigOptions configOptions = (CameraConfigOptions) moduleHolder.tracker;
                         NullChecks.requireNonNull(configOptions);
                         // Callback factory built from this app and camera component with selector
-                        // 10; its role beyond this construction is fixed by h_2.
-                        h_2 callbackFactory = new h_2(10, appComponent, camera);
+                        // 10.
+                        TaggedPair callbackFactory = new TaggedPair(10, appComponent, camera);
                         StateAdapter stateAdapter = (StateAdapter) camera.stateAdapterProvider.get();
                         ZoomControl zoomControl = (ZoomControl) camera.zoomControlProvider.get();
                         ItemCollector controls = new ItemCollector(0);
@@ -365,7 +365,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                                 : Collections.unmodifiableSet(new HashSet<>(items));
                         RequestProcessor requestProcessor = (RequestProcessor) camera.requestProcessorProvider.get();
                         CallbackHub callbacks = (CallbackHub) camera.callbackHubProvider.get();
-                        androidx.lifecycle.D_2 deferredProvider = camera.deferredProvider;
+                        MemoizedProvider deferredProvider = camera.deferredProvider;
                         ValueProvider threadsProvider = camera.threadsProvider;
                         ValueProvider cameraStateProvider = camera.cameraStateProvider;
                         SessionOptions sessionOptions = (SessionOptions) camera.sessionOptionsProvider.get();
@@ -610,7 +610,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         InteropOptions interop = (InteropOptions) appHolder.extras;
                         // The callback factory is taken from the app holder's streams slot and
                         // must already be set there.
-                        h_2 callbackFactory = (h_2) appHolder.streams;
+                        TaggedPair callbackFactory = (TaggedPair) appHolder.streams;
                         NullChecks.requireNonNull(callbackFactory);
                         result = new CapturePipeline(sessionConfigHolder, requestListener, cameraConfig, cameraQuirks,
                                 stateAdapter, pipelineConfig, metadata, interop, callbackFactory);
@@ -779,7 +779,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                 switch (this.index) {
                     case 0: {
                         GraphComponent graph = (GraphComponent) this.extra;
-                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.T;
+                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         CameraMetadata metadata = (CameraMetadata) graph.metadataProvider.get();
                         GraphProcessor graphProcessor = (GraphProcessor) graph.graphProcessorProvider.get();
@@ -792,7 +792,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         FrameDistributor frameDistributor = (FrameDistributor) graph.frameDistributorProvider.get();
                         FrameCaptureQueue frameCaptureQueue = (FrameCaptureQueue) graph.frameCaptureQueueProvider.get();
                         ErrorReporter errorReporter = (ErrorReporter) ((PipeComponent) this.target).errorReporterProvider.get();
-                        CameraGraphId graphId = (CameraGraphId) graph.graphModule.U;
+                        CameraGraphId graphId = (CameraGraphId) graph.graphModule.second;
                         CaptureSequencer sequencer = (CaptureSequencer) graph.sequencerProvider.get();
                         CaptureTracker captureTracker = (CaptureTracker) graph.captureTrackerProvider.get();
                         CaptureRegistry captureRegistry = (CaptureRegistry) graph.captureRegistryProvider.get();
@@ -805,7 +805,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                     }
                     case 1: {
                         GraphComponent graph = (GraphComponent) this.extra;
-                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.T;
+                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         CameraBackend backend = (CameraBackend) graph.backendProvider.get();
                         String cameraId = graphConfig.cameraId;
@@ -816,7 +816,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         PipeComponent pipe = (PipeComponent) this.target;
                         GraphComponent graph = (GraphComponent) this.extra;
                         BackendRegistry backends = (BackendRegistry) pipe.backendsProvider.get();
-                        NullChecks.requireNonNull((GraphConfig) graph.graphModule.T);
+                        NullChecks.requireNonNull((GraphConfig) graph.graphModule.first);
                         CameraContext cameraContext = (CameraContext) pipe.cameraContextProvider.get();
                         // Returns the registry's default backend; the context and config are
                         // fetched but only validated or forced, not used.
@@ -828,9 +828,9 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         PipeComponent pipe = (PipeComponent) this.target;
                         GraphComponent graph = (GraphComponent) this.extra;
                         PipeThreads threads = (PipeThreads) pipe.threadsProvider.get();
-                        h_2 graphModule = graph.graphModule;
-                        CameraGraphId graphId = (CameraGraphId) graphModule.U;
-                        GraphConfig graphConfig = (GraphConfig) graphModule.T;
+                        TaggedPair graphModule = graph.graphModule;
+                        CameraGraphId graphId = (CameraGraphId) graphModule.second;
+                        GraphConfig graphConfig = (GraphConfig) graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         Listener3A listener3A = (Listener3A) graph.listener3AProvider.get();
                         List listeners = (List) graph.graphListenersProvider.get();
@@ -843,7 +843,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         break;
                     case 5: {
                         GraphComponent graph = (GraphComponent) this.extra;
-                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.T;
+                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         Listener3A listener3A = (Listener3A) graph.listener3AProvider.get();
                         FrameDistributor frameDistributor = (FrameDistributor) graph.frameDistributorProvider.get();
@@ -874,22 +874,22 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         GraphComponent graph = (GraphComponent) this.extra;
                         Object companion = StreamGraphImpl.companion;
                         CameraMetadata metadata = (CameraMetadata) graph.metadataProvider.get();
-                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.T;
+                        GraphConfig graphConfig = (GraphConfig) graph.graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         // Forces the threads provider to run before the stream graph is built; the
                         // value itself is discarded.
                         pipe.threadsProvider.get();
                         IdCounter ids = new IdCounter();
-                        androidx.lifecycle.D_2 controllerProvider = graph.cameraControllerProvider;
+                        MemoizedProvider controllerProvider = graph.cameraControllerProvider;
                         result = new StreamGraphImpl(metadata, graphConfig, ids, controllerProvider);
                         break;
                     }
                     case 8: {
                         PipeComponent pipe = (PipeComponent) this.target;
                         GraphComponent graph = (GraphComponent) this.extra;
-                        h_2 graphModule = graph.graphModule;
-                        CameraGraphId graphId = (CameraGraphId) graphModule.U;
-                        GraphConfig graphConfig = (GraphConfig) graphModule.T;
+                        TaggedPair graphModule = graph.graphModule;
+                        CameraGraphId graphId = (CameraGraphId) graphModule.second;
+                        GraphConfig graphConfig = (GraphConfig) graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         CameraBackend backend = (CameraBackend) graph.backendProvider.get();
                         CameraContext cameraContext = (CameraContext) pipe.cameraContextProvider.get();
@@ -937,7 +937,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         PipeComponent pipe = (PipeComponent) this.target;
                         GraphComponent graph = (GraphComponent) this.extra;
                         StreamGraphImpl streamGraph = (StreamGraphImpl) graph.streamGraphProvider.get();
-                        androidx.lifecycle.D_2 controllerProvider = graph.cameraControllerProvider;
+                        MemoizedProvider controllerProvider = graph.cameraControllerProvider;
                         SurfaceManager surfaceManager = (SurfaceManager) pipe.surfaceManagerProvider.get();
                         OutputState outputs = streamGraph.outputs;
                         result = new SurfaceTracker(streamGraph, controllerProvider, surfaceManager, outputs);

@@ -1,18 +1,16 @@
-package androidx.lifecycle;
-
-import inject.ValueProvider;
+package inject;
 
 /**
  * Memoizing provider: the first get asks the delegate, and every later get hands back that same
  * object, null included.
  */
-public final class D_2 implements ValueProvider {
+public final class MemoizedProvider implements ValueProvider {
     private static final Object UNSET = new Object();
 
     public final ValueProvider provider;
     private Object value = UNSET;
 
-    public D_2(ValueProvider provider) {
+    public MemoizedProvider(ValueProvider provider) {
         this.provider = provider;
     }
 
