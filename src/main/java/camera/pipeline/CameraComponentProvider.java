@@ -296,18 +296,19 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
 
     /**
      * On API 35 and above, returns the sensitivity of the view with id index and throws if that
-     * view is missing. Below 35 it returns 2 without looking up the view.
+     * view is missing. Below 35 it returns CONTENT_SENSITIVITY_NOT_SENSITIVE without looking up
+     * the view.
      */
     public int getContentSensitivity() {
         int viewId = this.index;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View findViewById = ((Activity) this.target).findViewById(viewId);
             if (findViewById != null) {
                 return findViewById.getContentSensitivity();
             }
             throw new IllegalArgumentException(Messages.withNumber("FlutterView with ID ", "not found", viewId));
         }
-        return 2;
+        return View.CONTENT_SENSITIVITY_NOT_SENSITIVE;
     }
 
     /**
@@ -713,7 +714,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         // 31) and fail with an exception below it.
                         int sessionMode = graphConfig.sessionMode;
                         if (sessionMode == 2) {
-                            if (Build.VERSION.SDK_INT < 31) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                 throw new IllegalStateException("Cannot use Extension sessions below Android S");
                             }
                             result = (SessionFactory) androidExtensionProvider.get();
@@ -722,7 +723,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         // API 28 and above always use the P factory, even for mode 1; below 28,
                         // mode 1 uses the high-speed factory and anything else the N factory. The
                         // M factory slot is never chosen here.
-                        result = Build.VERSION.SDK_INT >= 28 ? (SessionFactory) androidPProvider.get()
+                        result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (SessionFactory) androidPProvider.get()
                                 : sessionMode == 1 ? (SessionFactory) androidMHighSpeedProvider.get()
                                 : (SessionFactory) androidNProvider.get();
                         break;
@@ -865,7 +866,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         Integer timestampSource = (Integer) ((MetadataImpl) metadata).get(key);
                         // Timestamps count as realtime only when the sensor reports source value
                         // 1; a missing key is treated as not realtime.
-                        boolean realtimeSource = timestampSource != null && timestampSource.intValue() == 1;
+                        boolean realtimeSource = timestampSource != null
+                                && timestampSource.intValue() == CameraCharacteristics.SENSOR_INFO_TIMESTAMP_SOURCE_REALTIME;
                         result = new FrameDistributor(streamGraph, frameCaptureQueue, realtimeSource);
                         break;
                     }
@@ -1097,7 +1099,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
             Drawable drawable = imageView.getDrawable();
             if (drawable == null) {
                 // -1 marks an unset resource, so no load is attempted.
-                int resourceId = array.getResourceId(1, -1);
+                int resourceId = array.getResourceId(R.styleable.ImageView_srcCompat, -1);
                 if (resourceId != -1) {
                     drawable = DrawableLoader.load(imageView.getContext(), resourceId);
                     if (drawable != null) {
@@ -1108,11 +1110,12 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
             if (drawable != null) {
                 DrawableFixes.fix(drawable);
             }
-            if (array.hasValue(2)) {
-                imageView.setImageTintList(attributes.getColorStateList(2));
+            if (array.hasValue(R.styleable.ImageView_tint)) {
+                imageView.setImageTintList(attributes.getColorStateList(R.styleable.ImageView_tint));
             }
-            if (array.hasValue(3)) {
-                imageView.setImageTintMode(DrawableFixes.parseTintMode(array.getInt(3, -1), null));
+            if (array.hasValue(R.styleable.ImageView_tintMode)) {
+                imageView.setImageTintMode(
+                        DrawableFixes.parseTintMode(array.getInt(R.styleable.ImageView_tintMode, -1), null));
             }
         } finally {
             attributes.recycle();
@@ -1138,7 +1141,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
      */
     public void setContentSensitivity(int sensitivity) {
         int viewId = this.index;
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View findViewById = ((Activity) this.target).findViewById(viewId);
             if (findViewById != null) {
                 if (findViewById.getContentSensitivity() != sensitivity) {
