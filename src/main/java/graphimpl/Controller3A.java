@@ -3,8 +3,6 @@ package graphimpl;
 import graph.CameraMetadata;
 
 public final class Controller3A {
-    public static final Object companion = new Object();
-
     public final GraphProcessor graphProcessor;
     public final CameraMetadata metadata;
     public final RequestParameters requestParameters;

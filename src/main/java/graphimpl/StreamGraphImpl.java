@@ -11,8 +11,6 @@ import inject.MemoizedProvider;
 import support.IdCounter;
 
 public final class StreamGraphImpl implements StreamGraph {
-    public static final Object companion = new Object();
-
     public final CameraMetadata metadata;
     public final GraphConfig graphConfig;
     public final IdCounter ids;

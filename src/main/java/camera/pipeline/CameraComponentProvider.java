@@ -92,7 +92,6 @@ import graph.DoNotDisturbException;
 import graph.GraphConfig;
 import graph.GraphRequestListener;
 import graph.StatusMonitor;
-import graph.StreamGraph;
 import graph.SurfaceManager;
 
 import graphimpl.CameraGraphImpl;
@@ -137,7 +136,6 @@ import lists.Lists;
 
 import logs.LogGate;
 
-import pipes.CameraContext;
 import pipes.GraphComponent;
 import pipes.PipeComponent;
 
@@ -337,10 +335,9 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                     }
                     case 1: {
                         ValueHolder appHolder = appComponent.holder;
-                        ValueHolder moduleHolder = appComponent.holder;
                         CameraPipeHandle cameraPipe = (CameraPipeHandle) appHolder.pipe;
                         NullChecks.requireNonNull(cameraPipe);
-                        CameraConfigOptions configOptions = (CameraConfigOptions) moduleHolder.tracker;
+                        CameraConfigOptions configOptions = (CameraConfigOptions) appHolder.tracker;
                         NullChecks.requireNonNull(configOptions);
                         // Callback factory built from this app and camera component with selector
                         // 10.
@@ -371,9 +368,9 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         ValueProvider cameraStateProvider = camera.cameraStateProvider;
                         SessionOptions sessionOptions = (SessionOptions) camera.sessionOptionsProvider.get();
                         CameraProperties properties = (CameraProperties) camera.propertiesProvider.get();
-                        InteropOptions interop = (InteropOptions) moduleHolder.extras;
+                        InteropOptions interop = (InteropOptions) appHolder.extras;
                         CapturePipeline capturePipeline = (CapturePipeline) camera.capturePipelineProvider.get();
-                        Context context = (Context) moduleHolder.owner;
+                        Context context = (Context) appHolder.owner;
                         DisplayInfo displayInfo = DisplayInfo.instances.forContext(context);
                         result = new UseCaseManager(cameraPipe, configOptions, callbackFactory, stateAdapter, zoomControl,
                                 controlSet, requestProcessor, callbacks, deferredProvider, threadsProvider,
@@ -448,7 +445,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         // exception.
                         if (metadata != null) {
                             CameraCharacteristics.Key<StreamConfigurationMap> key = CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP;
-                            result = (StreamConfigurationMap) ((MetadataImpl) metadata).get(key);
+                            result = ((MetadataImpl) metadata).get(key);
                         }
                         break;
                     }
@@ -456,7 +453,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         CameraMetadata metadata = (CameraMetadata) camera.metadataProvider.get();
                         // The map is fetched but only the metadata is passed on; fetching still
                         // forces the map provider to run first.
-                        StreamConfigurationMap map = (StreamConfigurationMap) camera.streamConfigMapProvider.get();
+                        camera.streamConfigMapProvider.get();
                         result = new StreamSizeRules(metadata);
                         break;
                     }
@@ -663,12 +660,10 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         SessionFactory sessionFactory = (SessionFactory) ((ValueProvider) slots.sessionFactoryProvider).get();
                         PipeComponent parent = (PipeComponent) slots.parent;
                         PipeThreads parentThreads = (PipeThreads) parent.threadsProvider.get();
-                        GraphConfig starterConfig = (GraphConfig) module.settings;
-                        NullChecks.requireNonNull(starterConfig);
                         StreamGraphImpl starterStreams = (StreamGraphImpl) module.streams;
                         SessionCloser starterCloser = (SessionCloser) parent.sessionCloserProvider.get();
                         StatusMonitor starterMonitor = (StatusMonitor) parent.statusMonitorProvider.get();
-                        CaptureSessionStarter sessionStarter = new CaptureSessionStarter(parentThreads, starterConfig,
+                        CaptureSessionStarter sessionStarter = new CaptureSessionStarter(parentThreads, graphConfig,
                                 starterStreams, starterCloser, starterMonitor);
                         CameraAvailability availability = (CameraAvailability) pipe.availabilityProvider.get();
                         SurfaceManager surfaceManager = (SurfaceManager) pipe.surfaceManagerProvider.get();
@@ -717,15 +712,15 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
                                 throw new IllegalStateException("Cannot use Extension sessions below Android S");
                             }
-                            result = (SessionFactory) androidExtensionProvider.get();
+                            result = androidExtensionProvider.get();
                             break;
                         }
                         // API 28 and above always use the P factory, even for mode 1; below 28,
                         // mode 1 uses the high-speed factory and anything else the N factory. The
                         // M factory slot is never chosen here.
-                        result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? (SessionFactory) androidPProvider.get()
-                                : sessionMode == 1 ? (SessionFactory) androidMHighSpeedProvider.get()
-                                : (SessionFactory) androidNProvider.get();
+                        result = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? androidPProvider.get()
+                                : sessionMode == 1 ? androidMHighSpeedProvider.get()
+                                : androidNProvider.get();
                         break;
                     }
                     case 4: {
@@ -817,8 +812,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         PipeComponent pipe = (PipeComponent) this.target;
                         GraphComponent graph = (GraphComponent) this.extra;
                         BackendRegistry backends = (BackendRegistry) pipe.backendsProvider.get();
-                        NullChecks.requireNonNull((GraphConfig) graph.graphModule.first);
-                        CameraContext cameraContext = (CameraContext) pipe.cameraContextProvider.get();
+                        NullChecks.requireNonNull(graph.graphModule.first);
+                        pipe.cameraContextProvider.get();
                         // Returns the registry's default backend; the context and config are
                         // fetched but only validated or forced, not used.
                         result = backends.defaultBackend;
@@ -874,7 +869,6 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                     case 7: {
                         PipeComponent pipe = (PipeComponent) this.target;
                         GraphComponent graph = (GraphComponent) this.extra;
-                        Object companion = StreamGraphImpl.companion;
                         CameraMetadata metadata = (CameraMetadata) graph.metadataProvider.get();
                         GraphConfig graphConfig = (GraphConfig) graph.graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
@@ -894,19 +888,18 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         GraphConfig graphConfig = (GraphConfig) graphModule.first;
                         NullChecks.requireNonNull(graphConfig);
                         CameraBackend backend = (CameraBackend) graph.backendProvider.get();
-                        CameraContext cameraContext = (CameraContext) pipe.cameraContextProvider.get();
+                        pipe.cameraContextProvider.get();
                         GraphProcessor graphProcessor = (GraphProcessor) graph.graphProcessorProvider.get();
-                        StreamGraph streamGraph = (StreamGraph) graph.streamGraphProvider.get();
+                        StreamGraphImpl streamGraph = (StreamGraphImpl) graph.streamGraphProvider.get();
                         SurfaceTracker surfaceTracker = (SurfaceTracker) graph.surfaceTrackerProvider.get();
                         Binding binding = backend.componentBinding;
-                        StreamGraphImpl streamGraphImpl = (StreamGraphImpl) streamGraph;
                         // Controller module carries the graph id, config, processor, streams,
                         // tracker and backend that kind-5 cases read back by slot.
                         ValueHolder controllerModule = new ValueHolder();
                         controllerModule.owner = graphId;
                         controllerModule.settings = graphConfig;
                         controllerModule.pipe = graphProcessor;
-                        controllerModule.streams = streamGraphImpl;
+                        controllerModule.streams = streamGraph;
                         controllerModule.tracker = surfaceTracker;
                         controllerModule.extras = backend;
                         PipeComponent parent = (PipeComponent) binding.value;
@@ -926,7 +919,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         slots.androidExtensionProvider = new CameraComponentProvider(8, 5, parent, slots);
                         slots.sessionFactoryProvider = Memoized.of(new CameraComponentProvider(3, 5, parent, slots));
                         slots.controllerProvider = Memoized.of(new CameraComponentProvider(0, 5, parent, slots));
-                        result = (CameraController) ((ValueProvider) slots.controllerProvider).get();
+                        result = ((ValueProvider) slots.controllerProvider).get();
                         // Registration happens under the backend lock so the controller list is
                         // not modified concurrently.
                         synchronized (backend.lock) {
@@ -952,8 +945,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         // Samples clock read costs; the measured values are not used.
                         long bestGap = Long.MAX_VALUE;
                         long bestSpan = Long.MAX_VALUE;
-                        // Takes the fastest of three samples to reduce noise from preemption; the
-                        // midpoint of the best nanoTime window is computed but discarded.
+                        // Takes the fastest of three samples to reduce noise from preemption.
                         for (int attempt = 0; attempt < 3; attempt++) {
                             long elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos();
                             System.currentTimeMillis();
@@ -968,7 +960,6 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                             long nanoTimeAfter = System.nanoTime();
                             long gap = nanoTimeAfter - nanoTimeBefore;
                             if (gap < bestGap) {
-                                long midpoint = (nanoTimeBefore + nanoTimeAfter) / 2;
                                 bestGap = gap;
                             }
                         }
@@ -1006,7 +997,6 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                     }
                     case 16: {
                         GraphComponent graph = (GraphComponent) this.extra;
-                        Object companion = Controller3A.companion;
                         GraphProcessor graphProcessor = (GraphProcessor) graph.graphProcessorProvider.get();
                         CameraMetadata metadata = (CameraMetadata) graph.metadataProvider.get();
                         RequestParameters requestParameters = (RequestParameters) graph.requestParametersProvider.get();
@@ -1017,10 +1007,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                     case 17:
                         result = new RequestParameters();
                         break;
-                    default: {
-                        int id = this.index;
-                        throw new AssertionError(id);
-                    }
+                    default:
+                        throw new AssertionError(this.index);
                 }
                 return result;
             }
@@ -1034,8 +1022,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
      */
     public byte[] toUtf8Bytes(int format) {
         LogEventBuilder builder = (LogEventBuilder) this.target;
-        ((ComponentSlots) this.extra).androidExtensionProvider = format == 0;
         ComponentSlots settings = (ComponentSlots) this.extra;
+        settings.androidExtensionProvider = format == 0;
         settings.androidNProvider = Boolean.FALSE;
         builder.settings = new LogSettings(settings);
         try {
@@ -1062,8 +1050,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
             ProtoConfig protoConfig = new ProtoConfig(0);
             encoderRegistry.configure(protoConfig);
             // Encoder maps are copied so the output cannot change the registry's configured maps.
-            HashMap objectEncoders = new HashMap<>((HashMap) protoConfig.objectEncoders);
-            HashMap valueEncoders = new HashMap<>((HashMap) protoConfig.valueEncoders);
+            HashMap objectEncoders = new HashMap<>(protoConfig.objectEncoders);
+            HashMap valueEncoders = new HashMap<>(protoConfig.valueEncoders);
             FallbackEncoder fallbackEncoder = (FallbackEncoder) protoConfig.fallbackEncoder;
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             try {
@@ -1093,8 +1081,8 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
         Context context = imageView.getContext();
         int[] attrs = Styleables.imageViewAttrs;
         StyledAttributes attributes = StyledAttributes.obtain(context, null, attrs, defStyleAttr);
-        TypedArray array = (TypedArray) attributes.typedArray;
-        ViewAttributes.saveAttributeData(imageView, imageView.getContext(), attrs, null, (TypedArray) attributes.typedArray, defStyleAttr);
+        TypedArray array = attributes.typedArray;
+        ViewAttributes.saveAttributeData(imageView, context, attrs, null, array, defStyleAttr);
         try {
             Drawable drawable = imageView.getDrawable();
             if (drawable == null) {
