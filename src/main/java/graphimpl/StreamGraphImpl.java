@@ -4,13 +4,12 @@ import flows.OutputState;
 
 import graph.CameraMetadata;
 import graph.GraphConfig;
-import graph.StreamGraph;
 
 import inject.MemoizedProvider;
 
 import support.IdCounter;
 
-public final class StreamGraphImpl implements StreamGraph {
+public final class StreamGraphImpl {
     public final CameraMetadata metadata;
     public final GraphConfig graphConfig;
     public final IdCounter ids;

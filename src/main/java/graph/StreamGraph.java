@@ -1,4 +1,0 @@
-package graph;
-
-public interface StreamGraph {
-}
