@@ -339,8 +339,7 @@ public final class CameraComponentProvider implements ValueProvider, GuardedActi
                         NullChecks.requireNonNull(cameraPipe);
                         CameraConfigOptions configOptions = (CameraConfigOptions) appHolder.tracker;
                         NullChecks.requireNonNull(configOptions);
-                        // Callback factory built from this app and camera component with selector
-                        // 10.
+                        // Callback factory built from this app and camera component with selector 10.
                         TaggedPair callbackFactory = new TaggedPair(10, appComponent, camera);
                         StateAdapter stateAdapter = (StateAdapter) camera.stateAdapterProvider.get();
                         ZoomControl zoomControl = (ZoomControl) camera.zoomControlProvider.get();
